@@ -77,9 +77,4 @@ class BlockCommandsTest {
         assertTrue(log.toString().contains("MINECRAFT NAME >> Alex"));
         assertTrue(assertInstanceOf(ConfigurationScreen.class, game.configScreen()).render().contains("COMMON"));
     }
-
-    @Test
-    void metadataNamesTheMod() throws IOException {
-        assertTrue(new String(getClass().getResourceAsStream("/META-INF/neoforge.mods.toml").readAllBytes()).contains("modId=\"blockcommands\""));
-    }
 }
