@@ -1,6 +1,7 @@
 package com.midarix.blockcommands;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public class CommandConfig {
                     if (blockedCommands == null) blockedCommands = new HashSet<>();
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             blockedCommands = new HashSet<>();
         }

@@ -65,8 +65,7 @@ class BlockCommandsTest {
         assertEquals("Ran: tp @s", game.run("tp @s"));
         Files.writeString(file.toPath(), "");
         assertEquals(Set.of(), new CommandConfig(file).getBlockedCommands());
-        Files.delete(file.toPath());
-        file.mkdir();
+        Files.writeString(file.toPath(), "[tp");
         assertEquals(Set.of(), new CommandConfig(file).getBlockedCommands());
     }
 
